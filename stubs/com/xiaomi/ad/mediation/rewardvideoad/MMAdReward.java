@@ -1,0 +1,5 @@
+/* Stand-in for the ad-mediation SDK's reward (see MMAdSdk). */
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+public class MMAdReward {
+}
