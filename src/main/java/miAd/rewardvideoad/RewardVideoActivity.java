@@ -27,6 +27,7 @@ public class RewardVideoActivity {
     private MutableLiveData<MMRewardVideoAd> mAd;//广告
     private MutableLiveData<MMAdError> mAdError;
     private MMAdRewardVideo mAdHorRewardVideo;
+    private boolean mRewarded;
 
     private static String AD_PORTRAIT_TAG_ID = SdkConfig.videoId;//激励视频广告广告位id
 
@@ -159,20 +160,21 @@ public class RewardVideoActivity {
             public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
                 AppActivity.umEvent("video_event", "视频播完关闭_" + AdManager.VideoPos);
 
-                // The game learns of a finished view only through onCloseVideo(true); onAdReward
-                // sends nothing.
+                // The game learns whether the reward was earned through onCloseVideo, which
+                // passes what onAdReward recorded; a skipped video passes false.
                 destroyRewardVideo();
 
                 ((AppActivity)AdManager.activity).runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString("onCloseVideo(true)");
+                        Cocos2dxJavascriptJavaBridge.evalString("onCloseVideo(" + mRewarded + ")");
                     }
                 });
             }
 
             @Override
             public void onAdReward(MMRewardVideoAd mmRewardVideoAd, MMAdReward adReward) {
+                mRewarded = true;
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.xiaomi.ad.mediation.MMAdSdk;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +34,7 @@ public class RewardVideoActivityTest {
     @After
     public void fill() {
         MMAdSdk.noFill = false;
+        MMRewardVideoAd.skip = false;
     }
 
     private static List<String> logged(String tag) {
@@ -54,6 +56,14 @@ public class RewardVideoActivityTest {
         assertEquals(Arrays.asList("video_event 拉取成功", "video_event 播放成功_shop",
                 "video_event 视频播完关闭_shop"), logged("MobclickAgent"));
         assertEquals(Arrays.asList("onAdShow(true)", "onCloseVideo(true)"),
+                logged("Cocos2dxJavascriptJavaBridge"));
+    }
+
+    @Test
+    public void skippedVideoGrantsNoReward() {
+        MMRewardVideoAd.skip = true;
+        showVideo();
+        assertEquals(Arrays.asList("onAdShow(true)", "onCloseVideo(false)"),
                 logged("Cocos2dxJavascriptJavaBridge"));
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad-mediation SDK's loaded reward video (see MMAdSdk): showAd plays nothing and
- * reports, on the main thread, shown, complete, reward and closed in turn.
+ * reports, on the main thread, shown, complete, reward and closed in turn; with skip set, shown,
+ * skipped and closed.
  */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
@@ -27,6 +28,8 @@ public class MMRewardVideoAd {
         void onAdError(MMRewardVideoAd ad, MMAdError error);
     }
 
+    public static boolean skip;
+
     private RewardVideoAdInteractionListener listener;
 
     public void setInteractionListener(RewardVideoAdInteractionListener listener) {
@@ -38,8 +41,12 @@ public class MMRewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShown(MMRewardVideoAd.this);
-                listener.onAdVideoComplete(MMRewardVideoAd.this);
-                listener.onAdReward(MMRewardVideoAd.this, new MMAdReward());
+                if (skip) {
+                    listener.onAdVideoSkipped(MMRewardVideoAd.this);
+                } else {
+                    listener.onAdVideoComplete(MMRewardVideoAd.this);
+                    listener.onAdReward(MMRewardVideoAd.this, new MMAdReward());
+                }
                 listener.onAdClosed(MMRewardVideoAd.this);
             }
         }, 0);
