@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fl.net.supermutantdog.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -37,10 +36,9 @@ public class SplashHorActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         // 读取超时时间
-        Intent data = getIntent();
         // Falls back to 1000 when the launching intent has no "timeout" extra, and is passed on as
         // splashAdTimeOut.
-        timeout = data.getIntExtra("timeout", 1000);
+        timeout = getIntent().getIntExtra("timeout", 1000);
 
         // 获取融合SDK开屏广告对象
         mAdSplash = new MMAdSplash(AdManager.activity, AD_TAG_ID);
@@ -87,7 +85,7 @@ public class SplashHorActivity extends Activity {
         // 设置当前的Activity
         adConfig.setSplashActivity(AdManager.activity);
         // 设置广告父布局
-        adConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        adConfig.setSplashContainer(findViewById(R.id.splash_container));
 
         // 开始加载广告
         mAdSplash.load(adConfig, new MMAdSplash.SplashAdInteractionListener() {
